@@ -1,0 +1,76 @@
+import static java.awt.event.MouseEvent.MOUSE_MOVED;
+import static java.awt.event.MouseEvent.MOUSE_PRESSED;
+import static java.awt.event.MouseEvent.MOUSE_RELEASED;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.jupiter.api.Test;
+
+/** The canvas's mouse jobs, at the positions that the circuits register. */
+class CanvasTest {
+
+  @Test
+  void pressOnAPushbuttonTogglesItAndTheLampFollows() {
+    Circuit c = new Circuit(new inv(), "y");
+    c.app.canvas.mousePressed(c.mouseAt(MOUSE_PRESSED, "Button x", 8));
+    assertEquals("0", c.show());
+    c.app.canvas.mousePressed(c.mouseAt(MOUSE_PRESSED, "Button x", 0));
+    assertEquals("1", c.show());
+  }
+
+  @Test
+  void pressBesideAButtonOrOnEmptySpaceChangesNothing() {
+    Circuit c = new Circuit(new inv(), "y");
+    c.app.canvas.mousePressed(c.mouseAt(MOUSE_PRESSED, "Button x", 9));
+    c.app.canvas.mousePressed(c.mouse(MOUSE_PRESSED, 300, 400));
+    assertEquals("1", c.show());
+    assertEquals(false, ((Pushbutton) c.part("Button x")).outVal);
+  }
+
+  @Test
+  void triggerbuttonIsOnWhilePressedAndOffAfterAReleaseAnywhere() {
+    Circuit c = new Circuit(new CRC(), "Q0 Q1 Q2 Q3");
+    Triggerbutton t = (Triggerbutton) c.part("Button T");
+    c.toggle("I");
+    c.app.canvas.mousePressed(c.mouseAt(MOUSE_PRESSED, "Button T", 0));
+    assertEquals(true, t.outVal);
+    c.app.canvas.mouseReleased(c.mouse(MOUSE_RELEASED, 600, 500));
+    assertEquals(false, t.outVal);
+    assertEquals("1000", c.show());
+  }
+
+  @Test
+  void tooltipOverAGateButNotOverAPushbuttonAndAMoveRemovesIt() {
+    Circuit c = new Circuit(new andGate(), "y");
+    gateCanvas canvas = c.app.canvas;
+    int b = c.index("Button x1");
+    canvas.setTooltip((Integer) c.app.xs.get(b), (Integer) c.app.ys.get(b));
+    assertEquals(-1, canvas.tooltiptime);
+    int g = c.index("AND Gate");
+    canvas.setTooltip((Integer) c.app.xs.get(g), (Integer) c.app.ys.get(g));
+    assertTrue(canvas.tooltiptime > 0);
+    canvas.mouseMoved(c.mouse(MOUSE_MOVED, 10, 10));
+    assertEquals(-1, canvas.tooltiptime);
+  }
+
+  @Test
+  void theThreadPropagatesAndShowsTheTooltipAfterThePointerRests() throws Exception {
+    Circuit c = new Circuit(new flimmer(), "y");
+    Set<String> seen = new HashSet<>();
+    c.app.start();
+    try {
+      long start = System.currentTimeMillis();
+      c.app.canvas.mouseMoved(c.mouseAt(MOUSE_MOVED, "OR Gate", 0));
+      while (c.app.canvas.tooltiptime < 0 && System.currentTimeMillis() - start < 8000) {
+        seen.add(c.show());
+        Thread.sleep(20);
+      }
+      assertTrue(c.app.canvas.tooltiptime - start >= 2500);
+      assertEquals(2, seen.size());
+    } finally {
+      c.app.stop();
+    }
+  }
+}
