@@ -4,6 +4,7 @@ import static java.awt.event.MouseEvent.MOUSE_RELEASED;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.MouseEvent;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.jupiter.api.Test;
@@ -45,11 +46,11 @@ class CanvasTest {
   void tooltipOverAGateButNotOverAPushbuttonAndAMoveRemovesIt() {
     Circuit c = new Circuit(new andGate(), "y");
     gateCanvas canvas = c.app.canvas;
-    int b = c.index("Button x1");
-    canvas.setTooltip((Integer) c.app.xs.get(b), (Integer) c.app.ys.get(b));
+    MouseEvent button = c.mouseAt(MOUSE_MOVED, "Button x1", 0);
+    canvas.setTooltip(button.getX(), button.getY());
     assertEquals(-1, canvas.tooltiptime);
-    int g = c.index("AND Gate");
-    canvas.setTooltip((Integer) c.app.xs.get(g), (Integer) c.app.ys.get(g));
+    MouseEvent gate = c.mouseAt(MOUSE_MOVED, "AND Gate", 0);
+    canvas.setTooltip(gate.getX(), gate.getY());
     assertTrue(canvas.tooltiptime > 0);
     canvas.mouseMoved(c.mouse(MOUSE_MOVED, 10, 10));
     assertEquals(-1, canvas.tooltiptime);
