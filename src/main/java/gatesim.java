@@ -18,7 +18,8 @@ public abstract class gatesim
   public Vector xs = new Vector();
   public Vector ys = new Vector();
 
-  private boolean stopThread = false;
+  private volatile boolean stopThread = false;
+  private volatile Thread thread = null;
 
   /* applet info */
   public String getAppletInfo() {
@@ -38,9 +39,10 @@ public abstract class gatesim
   public void start()
   {
     // Each start() spawns a new thread. stop() only sets the flag, so the loop ends after its
-    // current sleep.
+    // current sleep; an older thread ends there too, as it is no longer the newest.
     stopThread = false;
-    new Thread( this ).start();
+    thread = new Thread( this );
+    thread.start();
   }
 
   /* stop */
@@ -70,7 +72,7 @@ public abstract class gatesim
 
   /* runable */
   public void run() {;
-    while ( !stopThread ) {
+    while ( !stopThread && thread == Thread.currentThread() ) {
 
       // show tooltip ?
       if (canvas.lastMoveTime > 0 && System.currentTimeMillis() - canvas.lastMoveTime > 2500) 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.MouseEvent;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.jupiter.api.Test;
@@ -70,6 +71,25 @@ class CanvasTest {
       }
       assertTrue(c.app.canvas.tooltiptime - start >= 2500);
       assertEquals(2, seen.size());
+    } finally {
+      c.app.stop();
+    }
+  }
+
+  @Test
+  void aQuickStopAndStartLeavesOneThreadRunning() throws Exception {
+    Circuit c = new Circuit(new flimmer(), "y");
+    Set<Thread> before = Thread.getAllStackTraces().keySet();
+    c.app.start();
+    c.app.stop();
+    c.app.start();
+    try {
+      Thread.sleep(300);
+      long running = Thread.getAllStackTraces().entrySet().stream()
+          .filter(e -> !before.contains(e.getKey()))
+          .filter(e -> Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().equals("gatesim")))
+          .count();
+      assertEquals(1, running);
     } finally {
       c.app.stop();
     }
