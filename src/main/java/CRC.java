@@ -24,8 +24,8 @@ public class CRC extends gatesim implements ButtonListener {
 		Lamp l2 = new Lamp("Q1");
 		Lamp l3 = new Lamp("Q2");
 		Lamp l4 = new Lamp("Q3");
-		Gate g0 = new Gate(3);
-		Gate g1 = new Gate(3);		
+		Gate g0 = new Gate(Gate.XOR_GATE);
+		Gate g1 = new Gate(Gate.XOR_GATE);		
 		
 		d0.connect(I,T);
 		d0.configureTConnection(new Connection(0.5));

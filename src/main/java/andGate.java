@@ -12,7 +12,7 @@ public class andGate extends gatesim {
   	Pushbutton p2 = new Pushbutton("x2"); // Faktor 2
  
   	// Erzeuge Gatter - zwei Eingaenge, ein Ausgang    
-    Gate mGate = new Gate(2, 2);
+    Gate mGate = new Gate(Gate.AND_GATE, 2);
 
     // Erzeuge AUSGABEDRAHT
   	Lamp lamp = new Lamp("y");

@@ -12,12 +12,12 @@ public class decoderDiskret extends gatesim {
     Pushbutton p0 = new Pushbutton("c0", false, true); // Selectleitung 0
 
     // Erzeuge Gatter
-    Gate mGate0 = new Gate(2,2,false,true,true);
+    Gate mGate0 = new Gate(Gate.AND_GATE,2,false,true,true);
     // The four gates differ only in their last two booleans, which cover all four combinations,
     // one per output d0 to d3.
-    Gate mGate1 = new Gate(2,2,false,true,false);
-    Gate mGate2 = new Gate(2,2,false,false,true);
-    Gate mGate3 = new Gate(2,2,false,false,false);
+    Gate mGate1 = new Gate(Gate.AND_GATE,2,false,true,false);
+    Gate mGate2 = new Gate(Gate.AND_GATE,2,false,false,true);
+    Gate mGate3 = new Gate(Gate.AND_GATE,2,false,false,false);
 
     // Erzeuge AUSGABEDRAHT
     Lamp l0 = new Lamp("d0");

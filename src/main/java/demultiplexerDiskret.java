@@ -10,10 +10,10 @@ public class demultiplexerDiskret extends gatesim {
     Pushbutton in = new Pushbutton("i"); // Dateneingang
     
     // Erzeuge Gatter
-    Gate mGate0 = new Gate(2,3,false,true,true,false);
-    Gate mGate1 = new Gate(2,3,false,true,false,false);
-    Gate mGate2 = new Gate(2,3,false,false,true,false);
-    Gate mGate3 = new Gate(2,3,false,false,false,false);
+    Gate mGate0 = new Gate(Gate.AND_GATE,3,false,true,true,false);
+    Gate mGate1 = new Gate(Gate.AND_GATE,3,false,true,false,false);
+    Gate mGate2 = new Gate(Gate.AND_GATE,3,false,false,true,false);
+    Gate mGate3 = new Gate(Gate.AND_GATE,3,false,false,false,false);
     
     // Erzeuge AUSGABEDRAHT
     Lamp l0 = new Lamp("d0"); 

@@ -11,10 +11,10 @@ public class dflipflopDiskret extends gatesim {
   	Pushbutton a = new Pushbutton("$", false); // Taktsignal
 
   	// Erzeuge NAND-Gatter
-    Gate mGate1 = new Gate(2,2,true);
-    Gate mGate2 = new Gate(2,2,true); 
-    Gate mGate3 = new Gate(2,2,true); 
-    Gate mGate4 = new Gate(2,2,true); 
+    Gate mGate1 = new Gate(Gate.AND_GATE,2,true);
+    Gate mGate2 = new Gate(Gate.AND_GATE,2,true); 
+    Gate mGate3 = new Gate(Gate.AND_GATE,2,true); 
+    Gate mGate4 = new Gate(Gate.AND_GATE,2,true); 
 	
     // Erzeuge AUSGABEDRAHT
   	Lamp lamp_z1 = new Lamp("z1");

@@ -11,7 +11,7 @@ public class flimmer extends gatesim {
   	Pushbutton p1 = new Pushbutton("x"); // Eingang
  
   	// Erzeuge Gatter - zwei Eingaenge, ein Ausgang    
-    Gate mFlip = new Gate(1, 2, false, true, false);
+    Gate mFlip = new Gate(Gate.OR_GATE, 2, false, true, false);
 
     // Erzeuge AUSGABEDRAHT
   	Lamp lamp = new Lamp("y");

@@ -8,8 +8,8 @@ public class flipflopNand extends gatesim {
   	Pushbutton p2 = new Pushbutton("x2", true); // Signal 2
 	
   	// Erzeuge Gatter - zwei Eingaenge, ein Ausgang
-    Gate mGate1 = new Gate(2,2,true);
-    Gate mGate2 = new Gate(2,2,true); 
+    Gate mGate1 = new Gate(Gate.AND_GATE,2,true);
+    Gate mGate2 = new Gate(Gate.AND_GATE,2,true); 
 	
     // Erzeuge AUSGABEDRAHT
   	Lamp lamp_z1 = new Lamp("z1");

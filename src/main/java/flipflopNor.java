@@ -9,8 +9,8 @@ public class flipflopNor extends gatesim {
   	Pushbutton p2 = new Pushbutton("x2"); // Signal 2	
 	  	
   	// Erzeuge Gatter - zwei Eingaenge, ein Ausgang
-    Gate mGate1 = new Gate(1,2,true);
-    Gate mGate2 = new Gate(1,2,true); 
+    Gate mGate1 = new Gate(Gate.OR_GATE,2,true);
+    Gate mGate2 = new Gate(Gate.OR_GATE,2,true); 
 	
     // Erzeuge AUSGABEDRAHT
   	Lamp lamp_z1 = new Lamp("z1");

@@ -6,10 +6,10 @@ public class halbaddierer
   {
     Pushbutton btn1 = new Pushbutton("x",false,true);
     Pushbutton btn2 = new Pushbutton("y",false,true);
-    Gate and1 = new Gate(2,2,false,true,false);  // x LOW or y LOW -> s=H 
-    Gate and2 = new Gate(2,2,false,false,true);  // x HIGH or y HIGH -> U=H 
-    Gate xor1 = new Gate(1,2);
-    Gate and3 = new Gate(2,2);
+    Gate and1 = new Gate(Gate.AND_GATE,2,false,true,false);  // x LOW or y LOW -> s=H 
+    Gate and2 = new Gate(Gate.AND_GATE,2,false,false,true);  // x HIGH or y HIGH -> U=H 
+    Gate xor1 = new Gate(Gate.OR_GATE,2);
+    Gate and3 = new Gate(Gate.AND_GATE,2);
     Lamp lamp1 = new Lamp("s");
     lamp1.connect(xor1);
     Lamp lamp2 = new Lamp("u");

@@ -5,7 +5,7 @@ public class inv
   protected void constructGates()
   {
     Pushbutton btn=new Pushbutton("x");
-    Gate inv=new Gate(0,true);
+    Gate inv=new Gate(Gate.ID_GATE,true);
     Lamp lamp=new Lamp("y");
     lamp.connect(inv);
     inv.connect(btn);

@@ -9,9 +9,9 @@ public class jkmasterslaveDiskret
     Pushbutton btn3=new Pushbutton("T");
     RSFlipFlop ff1=new RSFlipFlop();
     RSFlipFlop ff2=new RSFlipFlop();
-    Gate not1 = new Gate(0,true);
-    Gate and1 = new Gate(2,2);
-    Gate and2 = new Gate(2,2);
+    Gate not1 = new Gate(Gate.ID_GATE,true);
+    Gate and1 = new Gate(Gate.AND_GATE,2);
+    Gate and2 = new Gate(Gate.AND_GATE,2);
     Lamp lamp1=new Lamp("Q");
     Lamp lamp2=new Lamp("Qinv");
 

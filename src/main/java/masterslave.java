@@ -8,7 +8,7 @@ public class masterslave
     Pushbutton btn2=new Pushbutton("T");
     DFlipFlop ff1=new DFlipFlop();
     DFlipFlop ff2=new DFlipFlop();
-    Gate not1 = new Gate(0,true);
+    Gate not1 = new Gate(Gate.ID_GATE,true);
     Lamp lamp1=new Lamp("Q");
     Lamp lamp2=new Lamp("Qinv");
 

@@ -11,11 +11,11 @@ public class multiplexerDiskret
     Pushbutton i3 = new Pushbutton("i3");
     // and1..and4 differ only in their trailing booleans, one per input, and in the settings for
     // inputs 1 and 2 (c1, c0) below.
-    Gate and1 = new Gate(2,3,false,true,true,false);
-    Gate and2 = new Gate(2,3,false,true,false,false);
-    Gate and3 = new Gate(2,3,false,false,true,false);
-    Gate and4 = new Gate(2,3,false,false,false,false);
-    Gate or1 = new Gate(1,4);
+    Gate and1 = new Gate(Gate.AND_GATE,3,false,true,true,false);
+    Gate and2 = new Gate(Gate.AND_GATE,3,false,true,false,false);
+    Gate and3 = new Gate(Gate.AND_GATE,3,false,false,true,false);
+    Gate and4 = new Gate(Gate.AND_GATE,3,false,false,false,false);
+    Gate or1 = new Gate(Gate.OR_GATE,4);
     Lamp lamp = new Lamp("a");
     lamp.connect(or1);
 

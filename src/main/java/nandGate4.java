@@ -9,7 +9,7 @@ public class nandGate4
     Pushbutton btn3 = new Pushbutton("x3");
     Pushbutton btn4 = new Pushbutton("x4");
     // Only inputs 2 and 3 (btn2, btn3) get the 0.7 connection. Inputs 1 and 4 keep what Gate sets.
-    Gate and = new Gate(2,4,true);
+    Gate and = new Gate(Gate.AND_GATE,4,true);
     Lamp lamp = new Lamp("y");
 
     lamp.connect(and);

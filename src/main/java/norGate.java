@@ -6,9 +6,9 @@ public class norGate
   {
     Pushbutton btn1 = new Pushbutton("x1");
     Pushbutton btn2 = new Pushbutton("x2");
-    // This differs from orGate's Gate(1,2) only by the added true, and that is the only difference
+    // This differs from orGate's gate only by the added true, and that is the only difference
     // between the two circuits.
-    Gate nor = new Gate(1,2,true);
+    Gate nor = new Gate(Gate.OR_GATE,2,true);
     Lamp lamp = new Lamp("y");
     lamp.connect(nor);
     nor.connect(btn1,btn2);

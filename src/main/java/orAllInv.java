@@ -7,7 +7,7 @@ public class orAllInv
     Pushbutton btn1 = new Pushbutton("x1");
     Pushbutton btn2 = new Pushbutton("x2");
     // This differs from norGate's gate only by the two extra true arguments.
-    Gate or = new Gate(1,2,true,true,true);
+    Gate or = new Gate(Gate.OR_GATE,2,true,true,true);
     Lamp lamp = new Lamp("y");
     lamp.connect(or);
     or.connect(btn1,btn2);

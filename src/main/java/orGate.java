@@ -6,7 +6,7 @@ public class orGate
   {
     Pushbutton btn1=new Pushbutton("x1");
     Pushbutton btn2=new Pushbutton("x2");
-    Gate or=new Gate(1,2);
+    Gate or=new Gate(Gate.OR_GATE,2);
     Lamp lamp=new Lamp("y");
     lamp.connect(or);
     or.connect(btn1,btn2);

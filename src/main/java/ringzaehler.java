@@ -9,14 +9,14 @@ public class ringzaehler
     Pushbutton btn3 = new Pushbutton("x3",false,true);
     // The booleans after the third argument come one per input: three for inv1 and two for
     // inv2..inv5.
-    Gate inv1 = new Gate(2,3,false,true,false,false);
-    Gate inv2 = new Gate(2,2,false,false,true);
-    Gate inv3 = new Gate(2,2,false,false,true);
-    Gate inv4 = new Gate(2,2,false,true,false);
-    Gate inv5 = new Gate(2,2,false,false,true);
-    Gate inv6 = new Gate(0,1,true);
-    Gate nor1 = new Gate(1,3);
-    Gate nor2 = new Gate(1,2);
+    Gate inv1 = new Gate(Gate.AND_GATE,3,false,true,false,false);
+    Gate inv2 = new Gate(Gate.AND_GATE,2,false,false,true);
+    Gate inv3 = new Gate(Gate.AND_GATE,2,false,false,true);
+    Gate inv4 = new Gate(Gate.AND_GATE,2,false,true,false);
+    Gate inv5 = new Gate(Gate.AND_GATE,2,false,false,true);
+    Gate inv6 = new Gate(Gate.ID_GATE,1,true);
+    Gate nor1 = new Gate(Gate.OR_GATE,3);
+    Gate nor2 = new Gate(Gate.OR_GATE,2);
     Lamp lamp1 = new Lamp("R1");
     Lamp lamp2 = new Lamp("R2");
     Lamp lamp3 = new Lamp("R3");

@@ -8,10 +8,10 @@ public class rsflipflop2Diskret
     Pushbutton btn2=new Pushbutton("S", false);
     // btn3 feeds both not4 and not3, so it acts on both halves at once.
     Pushbutton btn3=new Pushbutton("$", false);
-    Gate not1 = new Gate(2,2,true);
-    Gate not2 = new Gate(2,2,true);
-    Gate not3 = new Gate(2,2,true);
-    Gate not4 = new Gate(2,2,true);
+    Gate not1 = new Gate(Gate.AND_GATE,2,true);
+    Gate not2 = new Gate(Gate.AND_GATE,2,true);
+    Gate not3 = new Gate(Gate.AND_GATE,2,true);
+    Gate not4 = new Gate(Gate.AND_GATE,2,true);
 
     Lamp lamp1=new Lamp("z1");
     Lamp lamp2=new Lamp("z2");

@@ -7,10 +7,10 @@ public class rsflipflopDiskret extends gatesim
         Pushbutton reset = new Pushbutton("R", false);
         Pushbutton set = new Pushbutton("S", false);
         Pushbutton clock = new Pushbutton("$", false);
-        Gate g1 = new Gate(1,2,true);
-        Gate g2 = new Gate(1,2,true);
-        Gate g3 = new Gate(2,2,false);
-        Gate g4 = new Gate(2,2,false);
+        Gate g1 = new Gate(Gate.OR_GATE,2,true);
+        Gate g2 = new Gate(Gate.OR_GATE,2,true);
+        Gate g3 = new Gate(Gate.AND_GATE,2,false);
+        Gate g4 = new Gate(Gate.AND_GATE,2,false);
         Lamp out1 = new Lamp("z1");
         Lamp out2 = new Lamp("z2");
         out1.connect(g1);

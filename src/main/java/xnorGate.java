@@ -7,7 +7,7 @@ public class xnorGate extends gatesim
         Pushbutton x1 = new Pushbutton("x1");
         Pushbutton x2 = new Pushbutton("x2");
         // This differs from xorGate only by the third constructor argument, true.
-        Gate xnor = new Gate(3,2,true);
+        Gate xnor = new Gate(Gate.XOR_GATE,2,true);
         Lamp out = new Lamp("y");
         out.connect(xnor);
         xnor.connect(x1,x2);

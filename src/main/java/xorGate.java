@@ -6,7 +6,7 @@ public class xorGate extends gatesim
     protected void constructGates(){
         Pushbutton x1 = new Pushbutton("x1");
         Pushbutton x2 = new Pushbutton("x2");
-        Gate xor = new Gate(3,2);
+        Gate xor = new Gate(Gate.XOR_GATE,2);
         Lamp out = new Lamp("y");
         out.connect(xor);
         xor.connect(x1,x2);
