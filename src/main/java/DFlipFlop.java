@@ -60,20 +60,20 @@ public class DFlipFlop implements Evaluable, Paintable {
 	public void paint(Graphics g, int x, int y) {
 		// Anchors are known only after the first paint, and connections from these outputs are
 		// drawn to them. For y=90, (int)(90 - 18.33) gives 71.
-		qOut.setAnchor(x+25,(int)(y - 55/3.0));
-		qInvOut.setAnchor(x+25,(int)(y + 55/3.0));
+		qOut.setAnchor(x+paintSizeX/2,(int)(y - paintSizeY/3.0));
+		qInvOut.setAnchor(x+paintSizeX/2,(int)(y + paintSizeY/3.0));
 		
 		g.setColor(Color.black);
 		g.setFont(gateCanvas.bigFont);
-		g.drawRect(x-50/2,y-55/2,paintSizeX,paintSizeY);
-		g.drawString("D",x-paintSizeX/2+3,(int)(y - 55/3.0) + gateCanvas.bigFontMet.getAscent()/2);
+		g.drawRect(x-paintSizeX/2,y-paintSizeY/2,paintSizeX,paintSizeY);
+		g.drawString("D",x-paintSizeX/2+3,(int)(y - paintSizeY/3.0) + gateCanvas.bigFontMet.getAscent()/2);
 		g.drawString("T",x-paintSizeX/2+3,y + gateCanvas.bigFontMet.getAscent()/2);
 		String qString = "Q";
-		g.drawString(qString,x+paintSizeX/2-3-gateCanvas.bigFontMet.stringWidth(qString),(int)(y - 55/3.0) + gateCanvas.bigFontMet.getAscent()/2);
+		g.drawString(qString,x+paintSizeX/2-3-gateCanvas.bigFontMet.stringWidth(qString),(int)(y - paintSizeY/3.0) + gateCanvas.bigFontMet.getAscent()/2);
 		qString = "Q";
-		g.drawString(qString,x+paintSizeX/2-3-gateCanvas.bigFontMet.stringWidth(qString),(int)(y + 55/3.0) + gateCanvas.bigFontMet.getAscent()/2);
+		g.drawString(qString,x+paintSizeX/2-3-gateCanvas.bigFontMet.stringWidth(qString),(int)(y + paintSizeY/3.0) + gateCanvas.bigFontMet.getAscent()/2);
 		// A bar over the second Q marks it as the inverted output.
-		g.drawLine(x+paintSizeX/2-3-gateCanvas.bigFontMet.stringWidth(qString),(int)(y + 55/3.0) - gateCanvas.bigFontMet.getAscent()/2,x+paintSizeX/2-3,(int)(y + 55/3.0) - gateCanvas.bigFontMet.getAscent()/2);
+		g.drawLine(x+paintSizeX/2-3-gateCanvas.bigFontMet.stringWidth(qString),(int)(y + paintSizeY/3.0) - gateCanvas.bigFontMet.getAscent()/2,x+paintSizeX/2-3,(int)(y + paintSizeY/3.0) - gateCanvas.bigFontMet.getAscent()/2);
 	}
 
 	public void paintConnection(Graphics g, int x, int y) {

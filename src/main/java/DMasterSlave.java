@@ -73,19 +73,19 @@ public class DMasterSlave implements Evaluable, Paintable {
 	public void paint(Graphics g, int x, int y) {
 		// Anchors are set only here, so connections from these outputs need a prior paint to be
 		// drawn in place.
-		qOut.setAnchor(x+25,(int)(y - 55/3.0));
-		qInvOut.setAnchor(x+25,(int)(y + 55/3.0));
+		qOut.setAnchor(x+paintSizeX/2,(int)(y - paintSizeY/3.0));
+		qInvOut.setAnchor(x+paintSizeX/2,(int)(y + paintSizeY/3.0));
 		
 		g.setColor(Color.black);
 		g.setFont(gateCanvas.bigFont);
-		g.drawRect(x-50/2,y-55/2,paintSizeX,paintSizeY);
-		g.drawString("D",x-paintSizeX/2+3,(int)(y - 55/3.0) + gateCanvas.bigFontMet.getAscent()/2);
+		g.drawRect(x-paintSizeX/2,y-paintSizeY/2,paintSizeX,paintSizeY);
+		g.drawString("D",x-paintSizeX/2+3,(int)(y - paintSizeY/3.0) + gateCanvas.bigFontMet.getAscent()/2);
 		g.drawString("T",x-paintSizeX/2+3,y + gateCanvas.bigFontMet.getAscent()/2);
 		String qString = "Q";
-		g.drawString(qString,x+paintSizeX/2-3-gateCanvas.bigFontMet.stringWidth(qString),(int)(y - 55/3.0) + gateCanvas.bigFontMet.getAscent()/2);
+		g.drawString(qString,x+paintSizeX/2-3-gateCanvas.bigFontMet.stringWidth(qString),(int)(y - paintSizeY/3.0) + gateCanvas.bigFontMet.getAscent()/2);
 		qString = "Q";
-		g.drawString(qString,x+paintSizeX/2-3-gateCanvas.bigFontMet.stringWidth(qString),(int)(y + 55/3.0) + gateCanvas.bigFontMet.getAscent()/2);
-		g.drawLine(x+paintSizeX/2-3-gateCanvas.bigFontMet.stringWidth(qString),(int)(y + 55/3.0) - gateCanvas.bigFontMet.getAscent()/2,x+paintSizeX/2-3,(int)(y + 55/3.0) - gateCanvas.bigFontMet.getAscent()/2);
+		g.drawString(qString,x+paintSizeX/2-3-gateCanvas.bigFontMet.stringWidth(qString),(int)(y + paintSizeY/3.0) + gateCanvas.bigFontMet.getAscent()/2);
+		g.drawLine(x+paintSizeX/2-3-gateCanvas.bigFontMet.stringWidth(qString),(int)(y + paintSizeY/3.0) - gateCanvas.bigFontMet.getAscent()/2,x+paintSizeX/2-3,(int)(y + paintSizeY/3.0) - gateCanvas.bigFontMet.getAscent()/2);
 	}
 
 	public void paintConnection(Graphics g, int x, int y) {
