@@ -107,7 +107,7 @@ public class Decoder implements Evaluable, Paintable {
 		for(int i=0;i<nrOutputs;i++) {
 			// Each row is 25 pixels and the anchor sits at its middle, so y=200 with 8 outputs
 			// puts vo[0] at 112. Control inputs enter on the same rows.
-			vo[i].setAnchor(x+paintSizeX/2, (int)(y-paintSizeY/2+i*inRaster+12));
+			vo[i].setAnchor(x+paintSizeX/2, y-paintSizeY/2+i*inRaster+12);
 		}
 		
 		g.setColor(Color.black);
@@ -121,7 +121,7 @@ public class Decoder implements Evaluable, Paintable {
 		// draw the control input connections
 		for (int i=0;i<nrCtrl;i++) {
 			Connection.setBitColor(g, ctrlInp[i].getOutputValue());
-			ctrlConn[i].paintConnection(g, x-paintSizeX/2, (int)(y-paintSizeY/2+i*inRaster+12), ctrlInp[i].getAnchorX(), ctrlInp[i].getAnchorY());
+			ctrlConn[i].paintConnection(g, x-paintSizeX/2, y-paintSizeY/2+i*inRaster+12, ctrlInp[i].getAnchorX(), ctrlInp[i].getAnchorY());
 		}
 	}
 

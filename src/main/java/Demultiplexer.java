@@ -117,7 +117,7 @@ public class Demultiplexer implements Evaluable, Paintable {
 	public void paint(Graphics g, int x, int y) {
 		// assign paint locations for the virtual output points
 		for(int i=0;i<nrOutputs;i++) {
-			vo[i].setAnchor(x+paintSizeX/2, (int)(y-paintSizeY/2+i*inRaster+12));
+			vo[i].setAnchor(x+paintSizeX/2, y-paintSizeY/2+i*inRaster+12);
 		}
 		
 		g.setColor(Color.black);
@@ -131,13 +131,13 @@ public class Demultiplexer implements Evaluable, Paintable {
 		// draw the control input connections
 		for (int i=0;i<nrCtrl;i++) {
 			Connection.setBitColor(g, ctrlInp[i].getOutputValue());
-			ctrlConn[i].paintConnection(g, x-paintSizeX/2, (int)(y-paintSizeY/2+i*inRaster+12), ctrlInp[i].getAnchorX(), ctrlInp[i].getAnchorY());
+			ctrlConn[i].paintConnection(g, x-paintSizeX/2, y-paintSizeY/2+i*inRaster+12, ctrlInp[i].getAnchorX(), ctrlInp[i].getAnchorY());
 		}
 		
 		Connection.setBitColor(g, inp.getOutputValue());
 		// The data input enters at row nrCtrl+2. With 3 control inputs on rows 0 to 2 it arrives
 		// on row 5, at y - 100 + 137.
-		inConn.paintConnection(g, x-paintSizeX/2, (int)(y-paintSizeY/2+(nrCtrl+2)*inRaster+12), inp.getAnchorX(), inp.getAnchorY());
+		inConn.paintConnection(g, x-paintSizeX/2, y-paintSizeY/2+(nrCtrl+2)*inRaster+12, inp.getAnchorX(), inp.getAnchorY());
 	}
 
 	public boolean isInside(int x, int y, int clickX, int clickY) {
