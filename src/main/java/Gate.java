@@ -40,7 +40,7 @@ public class Gate implements Output,Evaluable,Paintable{
   private Connection connection4=new Connection();
 
   private final static int paintSizeX=50;
-  private final static int paintSizeY_intital=45;
+  private final static int paintSizeY_initial=45;
   private int paintSizeY;
   private final static int paintSizeNeg=8;
 
@@ -314,9 +314,9 @@ public class Gate implements Output,Evaluable,Paintable{
     if (nrInputs>2){
       // Box height grows by 15 px for each input beyond two: 2 inputs give 45, 3 give 60, 4 give
       // 75.
-      paintSizeY=paintSizeY_intital+(nrInputs-2)*15;
+      paintSizeY=paintSizeY_initial+(nrInputs-2)*15;
     }else{
-      paintSizeY=paintSizeY_intital;
+      paintSizeY=paintSizeY_initial;
     }
 
     // connect
@@ -355,33 +355,27 @@ public class Gate implements Output,Evaluable,Paintable{
                  ,anchorY+gateCanvas.bigFontMet.getAscent()/2);
 
     // outNegation
-    int n;
     if (outNegation){
-      n=paintSizeNeg;
-      drawNeg(g,anchorX+paintSizeX/2+n/2,anchorY);
+      drawNeg(g,anchorX+paintSizeX/2+paintSizeNeg/2,anchorY);
       // When the output is negated, the anchor moves past the bubble so wires meet its outer edge.
-      this.anchorX+=n;
+      this.anchorX+=paintSizeNeg;
     }
 
     // Inputs
     if (in1Negation){
-      n=paintSizeNeg;
       // Input k sits at top + paintSizeY/(nrInputs+1)*k, with the division done first. For 2
       // inputs, 45/3 = 15, so the pins are at -7 and +8 from the centre. paintConnection uses the
       // same formula so wires meet the bubbles.
-      drawNeg(g,anchorX-paintSizeX/2-n/2,anchorY-paintSizeY/2+paintSizeY/(nrInputs+1)*1);
+      drawNeg(g,anchorX-paintSizeX/2-paintSizeNeg/2,anchorY-paintSizeY/2+paintSizeY/(nrInputs+1)*1);
     }
     if (in2Negation){
-      n=paintSizeNeg;
-      drawNeg(g,anchorX-paintSizeX/2-n/2,anchorY-paintSizeY/2+paintSizeY/(nrInputs+1)*2);
+      drawNeg(g,anchorX-paintSizeX/2-paintSizeNeg/2,anchorY-paintSizeY/2+paintSizeY/(nrInputs+1)*2);
     }
     if (in3Negation){
-      n=paintSizeNeg;
-      drawNeg(g,anchorX-paintSizeX/2-n/2,anchorY-paintSizeY/2+paintSizeY/(nrInputs+1)*3);
+      drawNeg(g,anchorX-paintSizeX/2-paintSizeNeg/2,anchorY-paintSizeY/2+paintSizeY/(nrInputs+1)*3);
     }
     if (in4Negation){
-      n=paintSizeNeg;
-      drawNeg(g,anchorX-paintSizeX/2-n/2,anchorY-paintSizeY/2+paintSizeY/(nrInputs+1)*4);
+      drawNeg(g,anchorX-paintSizeX/2-paintSizeNeg/2,anchorY-paintSizeY/2+paintSizeY/(nrInputs+1)*4);
     }
   }
   
