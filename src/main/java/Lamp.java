@@ -46,8 +46,6 @@ public class Lamp implements Evaluable,Paintable{
     this.anchorX=anchorX+paintSize/2;
     this.anchorY=anchorY;
 
-    String bitString="?";
-
     if (inVal){
       g.setColor(Color.red);
       // The fill is one pixel larger than the outline so no gap shows at its edge.

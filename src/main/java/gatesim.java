@@ -71,7 +71,7 @@ public abstract class gatesim
   }
 
   /* runable */
-  public void run() {;
+  public void run() {
     while ( !stopThread && thread == Thread.currentThread() ) {
 
       // show tooltip ?
