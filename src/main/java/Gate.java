@@ -434,13 +434,13 @@ public class Gate implements Output,Evaluable,Paintable{
   }
 
   /**
-   * anchorX/anchorY are the gate's centre and r/l the point tested. The bounds are inclusive.
+   * anchorX/anchorY are the gate's centre and x/y the point tested. The bounds are inclusive.
    */
-  public boolean isInside(int anchorX,int anchorY,int r,int l){
-    if (r<anchorX-paintSizeX/2){return(false);}
-    if (r>anchorX+paintSizeX/2){return(false);}
-    if (l<anchorY-paintSizeY/2){return(false);}
-    if (l>anchorY+paintSizeY/2){return(false);}
+  public boolean isInside(int anchorX,int anchorY,int x,int y){
+    if (x<anchorX-paintSizeX/2){return(false);}
+    if (x>anchorX+paintSizeX/2){return(false);}
+    if (y<anchorY-paintSizeY/2){return(false);}
+    if (y>anchorY+paintSizeY/2){return(false);}
     return(true);
   }
 

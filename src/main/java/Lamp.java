@@ -79,11 +79,11 @@ public class Lamp implements Evaluable,Paintable{
     return (anchorY);
   }
 
-  public boolean isInside(int anchorX,int anchorY,int r,int l){
-    if (r<anchorX-paintSize/2){return(false);}
-    if (r>anchorX+paintSize/2){return(false);}
-    if (l<anchorY-paintSize/2){return(false);}
-    if (l>anchorY+paintSize/2){return(false);}
+  public boolean isInside(int anchorX,int anchorY,int x,int y){
+    if (x<anchorX-paintSize/2){return(false);}
+    if (x>anchorX+paintSize/2){return(false);}
+    if (y<anchorY-paintSize/2){return(false);}
+    if (y>anchorY+paintSize/2){return(false);}
     return(true);
   }
 

@@ -157,11 +157,11 @@ public class Multiplexer implements Output,Evaluable,Paintable{
     return (anchorY);
   }
 
-  public boolean isInside(int anchorX,int anchorY,int r,int l){
-    if (r<anchorX-paintSizeX/2){return(false);}
-    if (r>anchorX+paintSizeX/2){return(false);}
-    if (l<anchorY-paintSizeY/2){return(false);}
-    if (l>anchorY+paintSizeY/2){return(false);}
+  public boolean isInside(int anchorX,int anchorY,int x,int y){
+    if (x<anchorX-paintSizeX/2){return(false);}
+    if (x>anchorX+paintSizeX/2){return(false);}
+    if (y<anchorY-paintSizeY/2){return(false);}
+    if (y>anchorY+paintSizeY/2){return(false);}
     return(true);
   }
 

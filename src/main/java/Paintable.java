@@ -6,7 +6,7 @@ public interface Paintable{
   // paints the connections connected to inputs
   void paintConnection(Graphics g,int anchorX,int anchorY);
   // check if coordinate x/y is inside component frame
-  boolean isInside(int anchorX,int anchorY,int r,int l);
+  boolean isInside(int anchorX,int anchorY,int x,int y);
   // name of the component
   String getName();
 }
