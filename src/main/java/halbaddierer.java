@@ -8,15 +8,15 @@ public class halbaddierer
     Pushbutton btn2 = new Pushbutton("y",false,true);
     Gate and1 = new Gate(Gate.AND_GATE,2,false,true,false);  // x LOW or y LOW -> s=H 
     Gate and2 = new Gate(Gate.AND_GATE,2,false,false,true);  // x HIGH or y HIGH -> U=H 
-    Gate xor1 = new Gate(Gate.OR_GATE,2);
+    Gate or1 = new Gate(Gate.OR_GATE,2);
     Gate and3 = new Gate(Gate.AND_GATE,2);
     Lamp lamp1 = new Lamp("s");
-    lamp1.connect(xor1);
+    lamp1.connect(or1);
     Lamp lamp2 = new Lamp("u");
     lamp2.connect(and3);
 
-    // s comes from xor1 combining and1 and and2, while u comes straight from and3.
-    xor1.connect(and1,and2);
+    // s comes from or1 combining and1 and and2, while u comes straight from and3.
+    or1.connect(and1,and2);
     and1.connect(btn1,btn2);
     and2.connect(btn1,btn2);
     and3.connect(btn1,btn2);
@@ -34,7 +34,7 @@ public class halbaddierer
     register(and1,100,70);
     register(and2,100,120);
     register(and3,100,170);
-    register(xor1,180,95);
+    register(or1,180,95);
     register(lamp1,235,95);
     register(lamp2,235,170);
   }
